@@ -34,7 +34,9 @@ public class RedisRefreshActionFactory implements ConfigRefreshActionFactory {
 
 	@Override
 	public void removeActions(String key) {
-		this.listeners.getOrDefault(key, List.of()).forEach(this.listenerContainer::removeMessageListener);
-		this.listeners.remove(key);
+		List<MessageListener> removed = this.listeners.remove(key);
+		if (removed != null) {
+			removed.forEach(this.listenerContainer::removeMessageListener);
+		}
 	}
 }
